@@ -19,7 +19,7 @@ import w2.c_2
 
 class SignInManager {
     // Hex-encoded SHA-256 of a random UUID, sent as the request nonce.
-    private val getNonce: String
+    private val nonce: String
         get() {
             val uuid = UUID.randomUUID().toString()
             val bytes = uuid.toByteArray()
@@ -28,10 +28,8 @@ class SignInManager {
 
             // Each of the 32 digest bytes becomes two lowercase hex digits, negative bytes
             // included, so the nonce is always 64 characters.
-            val nonce = digest
-                .fold("") { str, it -> str + "%02x".format(it) }
-
-            return nonce
+            return digest
+                .fold("") { hex, byte -> hex + "%02x".format(byte) }
         }
 
     fun signIn(callback: SignInCallback, clientId: String, isSilent: Boolean) {
@@ -50,11 +48,11 @@ class SignInManager {
                 .c(isSilent)
                 .b(isSilent)
                 .e(clientId)
-                .d(getNonce)
+                .d(nonce)
                 .a()
         } else {
             option = c_2.a_2(clientId)
-                .b(getNonce)
+                .b(nonce)
                 .a()
         }
 
