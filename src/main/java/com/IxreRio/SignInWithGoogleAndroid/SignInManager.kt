@@ -33,15 +33,15 @@ class SignInManager {
         }
 
     fun signIn(callback: SignInCallback, clientId: String, isSilent: Boolean) {
-        val unitCallBack = UnitCallbackCredential()
+        val unitCallback = UnitCallbackCredential()
         // Set before the request is sent, because the wrapper's callback is lateinit and using it
         // unset would throw.
-        unitCallBack.init(callback)
+        unitCallback.init(callback)
 
         val activity = UnityPlayer.currentActivity
         val credentialManager = f_2.a(activity)
 
-        var option: I_2?
+        val option: I_2
 
         if (isSilent) {
             option = b_2.a_2()
@@ -65,7 +65,7 @@ class SignInManager {
             request,
             null,
             activity.mainExecutor,
-            unitCallBack,
+            unitCallback,
         )
     }
 }
